@@ -10,6 +10,8 @@ module com.e1c.g5rt.usermanager.esia.security {
     requires com.e1c.chassis.app.lifecycle.api;
     requires transitive com.e1c.g5rt.utils.common;
     
+    requires org.slf4j;
+
     requires spring.beans;
     requires spring.context;
     requires spring.core;
