@@ -53,7 +53,7 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
             throw new EsiaCryptoException(Messages.incorrect_private_key(alias));
         }
         try {
-            Signature signature = Signature.getInstance(certificate(keyStore).getSigAlgName());
+            Signature signature = Signature.getInstance(((X509Certificate) keyStore.getCertificate(alias)).getSigAlgName());
             signature.initSign(privateKey);
             signature.update(dataToSign);
             return signature.sign();
@@ -68,7 +68,7 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
     public boolean checkSign(UUID userListId, AccountServiceType serviceType, String data, String signedData) {
         KeyStore keyStore = loadKeyStore();
         try {
-            X509Certificate certificate = certificate(keyStore);
+            X509Certificate certificate = (X509Certificate) keyStore.getCertificate(setting("keyAlias"));
             Signature signature = Signature.getInstance(certificate.getSigAlgName());
             signature.initVerify(certificate);
             signature.update(data.getBytes(StandardCharsets.UTF_8));
@@ -80,10 +80,6 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
 
     private String setting(String name) {
         return environment.getProperty("usermanager.esia." + name, "");
-    }
-
-    private X509Certificate certificate(KeyStore keyStore) throws KeyStoreException {
-        return (X509Certificate) keyStore.getCertificate(setting("keyAlias"));
     }
 
     private KeyStore loadKeyStore() {
