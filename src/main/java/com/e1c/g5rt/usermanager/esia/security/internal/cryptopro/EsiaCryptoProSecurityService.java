@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.Key;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -53,7 +54,7 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
             throw new EsiaCryptoException(Messages.incorrect_private_key(alias));
         }
         try {
-            Signature signature = Signature.getInstance(((X509Certificate) keyStore.getCertificate(alias)).getSigAlgName());
+            Signature signature = Signature.getInstance(signatureAlgorithm(privateKey));
             signature.initSign(privateKey);
             signature.update(dataToSign);
             return signature.sign();
@@ -69,13 +70,23 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
         KeyStore keyStore = loadKeyStore();
         try {
             X509Certificate certificate = (X509Certificate) keyStore.getCertificate(setting("keyAlias"));
-            Signature signature = Signature.getInstance(certificate.getSigAlgName());
+            Signature signature = Signature.getInstance(signatureAlgorithm(certificate.getPublicKey()));
             signature.initVerify(certificate);
             signature.update(data.getBytes(StandardCharsets.UTF_8));
             return signature.verify(Base64.getDecoder().decode(signedData));
         } catch (GeneralSecurityException | RuntimeException e) {
             return false;
         }
+    }
+
+    private static String signatureAlgorithm(Key key) {
+        String algorithm = key.getAlgorithm();
+        return switch (algorithm) {
+            case "EC" -> "SHA256withECDSA";
+            case "RSA" -> "SHA256withRSA";
+            case "GOST3410EL" -> "GOST3411withGOST3410EL";
+            default -> algorithm.replace("GOST3410", "GOST3411") + "with" + algorithm;
+        };
     }
 
     private String setting(String name) {
