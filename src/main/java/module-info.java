@@ -28,7 +28,7 @@ module com.e1c.g5rt.usermanager.esia.security {
 	
     exports com.e1c.g5rt.usermanager.esia.security to com.e1c.g5rt.usermanager.webapp, com.e1c.g5rt.usermanager.api.system;
     
-    opens com.e1c.g5rt.usermanager.esia.security to com.e1c.g5rt.usermanager.webapp, spring.beans, spring.context, spring.core, com.e1c.g5i18n, com.e1c.chassis.app.lifecycl;
-    opens com.e1c.g5rt.usermanager.esia.security.internal.cryptopro to spring.beans, spring.context, spring.core, com.e1c.g5i18n, com.e1c.chassis.app.lifecycl;
-    opens com.e1c.g5rt.usermanager.esia.security.internal.dumb to spring.beans, spring.context, spring.core, com.e1c.chassis.app.lifecycl;
+    opens com.e1c.g5rt.usermanager.esia.security to com.e1c.g5rt.usermanager.webapp, spring.beans, spring.context, spring.core, com.e1c.g5i18n, com.e1c.chassis.app.lifecycle.api;
+    opens com.e1c.g5rt.usermanager.esia.security.internal.cryptopro to spring.beans, spring.context, spring.core, com.e1c.g5i18n, com.e1c.chassis.app.lifecycle.api;
+    opens com.e1c.g5rt.usermanager.esia.security.internal.dumb to spring.beans, spring.context, spring.core, com.e1c.chassis.app.lifecycle.api;
 }
