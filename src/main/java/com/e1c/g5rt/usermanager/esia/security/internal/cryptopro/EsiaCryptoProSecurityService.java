@@ -17,7 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.UnrecoverableKeyException;
-import java.security.cert.X509Certificate;
+import java.security.cert.Certificate;
 import java.util.Base64;
 import java.util.UUID;
 
@@ -69,7 +69,7 @@ final class EsiaCryptoProSecurityService implements IEsiaSecurityService {
     public boolean checkSign(UUID userListId, AccountServiceType serviceType, String data, String signedData) {
         KeyStore keyStore = loadKeyStore();
         try {
-            X509Certificate certificate = (X509Certificate) keyStore.getCertificate(setting("keyAlias"));
+            Certificate certificate = keyStore.getCertificate(setting("keyAlias"));
             Signature signature = Signature.getInstance(signatureAlgorithm(certificate.getPublicKey()));
             signature.initVerify(certificate);
             signature.update(data.getBytes(StandardCharsets.UTF_8));
